@@ -1,0 +1,48 @@
+package app.ui;
+
+import com.syrerex.example.myapplication.MainActivity;
+
+import java.util.Random;
+
+public class RoundUpdateRunnable implements Runnable {
+    public final MainActivity activity;
+
+    public RoundUpdateRunnable(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (activity.prefs.getBoolean("isSoundOn", true))
+            activity.jackpotLoopSound.start();
+        // The bet is charged first. A balance of exactly 0 is refilled with 0 to 9999 coins. A
+        // smaller nonzero balance caps the bet: balance 3 with bet 5 becomes bet 3.
+        activity.scoreBalance = activity.scoreBalance - activity.betAmount;
+        if (activity.scoreBalance == 0)
+            activity.scoreBalance = activity.scoreBalance + new Random().nextInt(10000);
+        else if (activity.scoreBalance < activity.betAmount) {
+            activity.betAmount = activity.scoreBalance;
+            activity.betCoinsText.setText(String.valueOf(activity.betAmount));
+        }
+
+        // target positions stay at least 10 so the rows around them exist
+        activity.spareInt1 = new Random().nextInt(activity.reelLength);
+        if(activity.spareInt1 < 10){
+            activity.spareInt1+=10;
+        }
+        activity.spareInt2 = new Random().nextInt(activity.reelLength);
+        if(activity.spareInt2 < 10){
+            activity.spareInt2+=10;
+        }
+        activity.spareInt3 = new Random().nextInt(activity.reelLength);
+        if(activity.spareInt3 < 10){
+            activity.spareInt3+=10;
+        }
+        // All targets are set before the reels move, because the scroll listeners read them when
+        // each reel stops.
+        activity.reel1View.i0(activity.spareInt1);
+        activity.reel2View.i0(activity.spareInt2);
+        activity.reel3View.i0(activity.spareInt3);
+        activity.scoreCoinsText.setText(String.valueOf(activity.scoreBalance));
+    }
+}

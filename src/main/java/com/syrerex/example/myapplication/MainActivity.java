@@ -1,0 +1,328 @@
+package com.syrerex.example.myapplication;
+
+import a.b.k.g;
+import a.b.k.h;
+import a.b.o.c;
+
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.DecreaseClickListener;
+import app.ui.DismissClickListener;
+import app.ui.FirstReelScrollListener;
+import app.ui.ImageAdapter;
+import app.ui.IncreaseClickListener;
+import app.ui.MusicToggleListener;
+import app.ui.RestartClickListener;
+import app.ui.SecondReelScrollListener;
+import app.ui.SoundToggleListener;
+import app.ui.StartClickListener;
+import app.ui.ThirdReelScrollListener;
+
+import com.syrerex.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+import java.util.Random;
+
+public class MainActivity extends h {
+    public RecyclerView reel1View, reel2View, reel3View;
+    public final List<Integer> symbols = Arrays.asList(
+            R.drawable.combination_1,
+            R.drawable.combination_2,
+            R.drawable.combination_3,
+            R.drawable.combination_4,
+            R.drawable.combination_5,
+            R.drawable.combination_6,
+            R.drawable.combination_7
+    );
+    public ImageAdapter reel1Adapter, reel2Adapter, reel3Adapter;
+    public List<Integer> reel1Symbols = new ArrayList<>();
+    public List<Integer> reel2Symbols = new ArrayList<>();
+    public List<Integer> reel3Symbols = new ArrayList<>();
+    public int reelLength = 500;
+    public int symbolCount = symbols.size();
+    public TextView jackpotText, betCoinsText, scoreCoinsText;
+
+    public ImageView betMinusButton, betPlusButton, settingsButton;
+
+    public int jackpot = 100000;
+    public int scoreBalance = 5800;
+    public int betAmount = 100;
+    public int[][] reelResults = new int[3][3];
+    public boolean reel1Stopped = false;
+    public boolean reel2Stopped = false;
+    public boolean reel3Stopped = false;
+
+    public boolean isSpinning;
+
+    public int spareInt1;
+    public int spareInt2;
+    public int spareInt3;
+    public int spareInt4;
+    public int spareInt5;
+    public int spareInt6;
+
+    public Handler handler;
+    public SharedPreferences prefs;
+
+    public MediaPlayer coinInsertSound = new MediaPlayer();
+    public MediaPlayer jackpotLoopSound = new MediaPlayer();
+    public MediaPlayer jackpotSound = new MediaPlayer();
+    public MediaPlayer coinSound = new MediaPlayer();
+    public MediaPlayer backgroundMusic = new MediaPlayer();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_main);
+
+        reel1View = findViewById(R.id.recycle1);
+        reel2View = findViewById(R.id.recycle2);
+        reel3View = findViewById(R.id.recycle3);
+        jackpotText = findViewById(R.id.tx_kacjpot);
+        betCoinsText = findViewById(R.id.tx_bet_coins);
+        betMinusButton = findViewById(R.id.im_bet_minus);
+        betPlusButton = findViewById(R.id.im_bet_plus);
+        scoreCoinsText = findViewById(R.id.tx_score_coins);
+        settingsButton = findViewById(R.id.im_settings);
+
+        reel1View.setLayoutManager(new LinearLayoutManager(this));
+        reel2View.setLayoutManager(new LinearLayoutManager(this));
+        reel3View.setLayoutManager(new LinearLayoutManager(this));
+
+        reel1View.p.add(scrollLockListener);
+        reel2View.p.add(scrollLockListener);
+        reel3View.p.add(scrollLockListener);
+
+        findViewById(R.id.im_spin).setOnClickListener(new StartClickListener(this));
+        betMinusButton.setOnClickListener(new DecreaseClickListener(this));
+        betPlusButton.setOnClickListener(new IncreaseClickListener(this));
+        reel1View.f(new FirstReelScrollListener(this));
+        reel2View.f(new SecondReelScrollListener(this));
+        reel3View.f(new ThirdReelScrollListener(this));
+        settingsButton.setOnClickListener(new RestartClickListener(this));
+
+        jackpotText.setText(String.valueOf(jackpot));
+        betCoinsText.setText(String.valueOf(betAmount));
+        scoreCoinsText.setText(String.valueOf(scoreBalance));
+
+        for (int i = 0; i < reelLength; i++) {
+            reel1Symbols.add(symbols.get(new Random().nextInt(symbolCount)));
+            reel2Symbols.add(symbols.get(new Random().nextInt(symbolCount)));
+            reel3Symbols.add(symbols.get(new Random().nextInt(symbolCount)));
+        }
+        if (reel1Adapter == null) {
+            reel1Adapter = new ImageAdapter(reel1Symbols);
+            reel2Adapter = new ImageAdapter(reel2Symbols);
+            reel3Adapter = new ImageAdapter(reel3Symbols);
+        }
+        reel1View.setAdapter(reel1Adapter);
+        reel2View.setAdapter(reel2Adapter);
+        reel3View.setAdapter(reel3Adapter);
+
+        coinInsertSound = MediaPlayer.create(getBaseContext(), R.raw.insert_coin);
+        coinInsertSound.setLooping(false);
+        coinInsertSound.setVolume(100, 100);
+
+        jackpotLoopSound = MediaPlayer.create(getBaseContext(), R.raw.jackpot_2);
+        jackpotLoopSound.setLooping(true);
+        jackpotLoopSound.setVolume(50, 50);
+
+        jackpotSound = MediaPlayer.create(getBaseContext(), R.raw.jackpot);
+        jackpotSound.setLooping(false);
+        jackpotSound.setVolume(100, 100);
+
+        coinSound = MediaPlayer.create(getBaseContext(), R.raw.coin_up_down);
+        coinSound.setLooping(false);
+        coinSound.setVolume(100, 100);
+
+        backgroundMusic = MediaPlayer.create(getBaseContext(), R.raw.background_loop);
+        backgroundMusic.setLooping(true);
+        backgroundMusic.setVolume(50, 50);
+
+        prefs = getSharedPreferences("preff", MODE_PRIVATE);
+
+        // Settles the spin once all three reels have stopped
+        handler = new Handler(new Handler.Callback() {
+            @Override
+            public boolean handleMessage(Message msg) {
+                boolean hasSeven = false;
+
+                if (reel1Stopped & reel2Stopped & reel3Stopped) {
+                    int payout = 0;
+
+                    // Each line pays when all three reels show the same symbol on it
+                    if (reelResults[0][0] == reelResults[1][0] & reelResults[0][0] == reelResults[2][0])
+                        payout += getPayout(reelResults[0][0]);
+                    if (reelResults[0][1] == reelResults[1][1] & reelResults[0][1] == reelResults[2][1])
+                        payout += getPayout(reelResults[0][1]);
+                    if (reelResults[0][2] == reelResults[1][2] & reelResults[0][2] == reelResults[2][2])
+                        payout += getPayout(reelResults[0][2]);
+
+                    // Bonus when any combination_7 symbol is visible
+                    outerLoop:
+                    for (int row = 0; row < 3; row++)
+                        for (int col = 0; col < 3; col++)
+                            if (reelResults[row][col] == R.drawable.combination_7) {
+                                hasSeven = true;
+                                break outerLoop;
+                            }
+
+                    if (hasSeven) payout += 50;
+
+                    if (payout > 0) {
+
+                        g.a_2 dialogBuilder = new g.a_2(new c(MainActivity.this, R.style.dialog_win));
+                        dialogBuilder.a_5.h = true;
+
+                        View layoutView = getLayoutInflater().inflate(R.layout.dialog_win, null);
+
+                        TextView winText = layoutView.findViewById(R.id.tx_score);
+                        winText.setText(String.valueOf(payout));
+
+                        AlertController.b_2 AlertParams = dialogBuilder.a_5;
+                        AlertParams.o = layoutView;
+                        AlertParams.n = 0;
+                        AlertParams.p = false;
+
+                        g alertDialog = dialogBuilder.a();
+                        Objects.requireNonNull(alertDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                        layoutView.findViewById(R.id.fl_alert).setOnClickListener(new DismissClickListener(MainActivity.this, alertDialog));
+                        alertDialog.show();
+
+                        scoreBalance += payout;
+                        scoreCoinsText.setText(String.valueOf(scoreBalance));
+
+                    }
+
+                    reel1Stopped = false;
+                    reel2Stopped = false;
+                    reel3Stopped = false;
+
+                    isSpinning = false;
+
+                    jackpotLoopSound.pause();
+
+                }
+                return true;
+            }
+        });
+
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        coinInsertSound.stop();
+        coinInsertSound.release();
+        jackpotLoopSound.stop();
+        jackpotLoopSound.release();
+        jackpotSound.stop();
+        jackpotSound.release();
+        coinSound.stop();
+        coinSound.release();
+    }
+
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        coinInsertSound.stop();
+        jackpotLoopSound.stop();
+        jackpotSound.stop();
+        coinSound.stop();
+        try {
+            backgroundMusic.pause();
+        } catch (IllegalStateException e) {
+//            Ignored
+        }
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (prefs.getBoolean("isMusicOn", true)) backgroundMusic.start();
+    }
+
+
+    public static void showSettingsDialog(MainActivity mainActivity) {
+        g.a_2 dialogBuilder = new g.a_2(new c(mainActivity, R.style.dialog_settings));
+        dialogBuilder.a_5.h = true;
+        View layoutView = mainActivity.getLayoutInflater().inflate(R.layout.dialog_settings, null);
+        ImageView musicButton = layoutView.findViewById(R.id.iv_music);
+        ImageView soundButton = layoutView.findViewById(R.id.iv_sound);
+        musicButton.setImageDrawable(mainActivity.prefs.getBoolean("isMusicOn", true) ? a.f.e.a_2.b(mainActivity.getBaseContext(), R.drawable.on) : a.f.e.a_2.b(mainActivity.getBaseContext(), R.drawable.off));
+        soundButton.setImageDrawable(mainActivity.prefs.getBoolean("isSoundOn", true) ? a.f.e.a_2.b(mainActivity.getBaseContext(), R.drawable.on) : a.f.e.a_2.b(mainActivity.getBaseContext(), R.drawable.off));
+        soundButton.setOnClickListener(new SoundToggleListener(mainActivity));
+        musicButton.setOnClickListener(new MusicToggleListener(mainActivity));
+        AlertController.b_2 AlertParams = dialogBuilder.a_5;
+        AlertParams.o = layoutView;
+        AlertParams.n = 0;
+        AlertParams.p = false;
+        g dialog = dialogBuilder.a();
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.show();
+    }
+
+    // Swallows all touch events so the reels cannot be scrolled by hand
+    public RecyclerView.o scrollLockListener = new RecyclerView.o() {
+            @Override
+            public void a(boolean z) {
+
+                }
+
+            @Override
+            public boolean b(RecyclerView recyclerView, MotionEvent motionEvent) {
+                return true;
+            }
+
+            @Override
+            public void c(RecyclerView recyclerView, MotionEvent motionEvent) {
+
+                }
+        };
+
+    public final int getPayout(int lastSymbol) {
+        switch (lastSymbol) {
+            case R.drawable.combination_1:
+                return 75;
+            case R.drawable.combination_2:
+                return 55;
+            case R.drawable.combination_3:
+                return 35;
+            case R.drawable.combination_4:
+                return 25;
+            case R.drawable.combination_5:
+                return 15;
+            case R.drawable.combination_6:
+                return 10;
+            case R.drawable.combination_7:
+                return jackpot;
+            default:
+                return 0;
+        }
+    }
+
+}
