@@ -14,7 +14,7 @@ import org.xmlpull.v1.XmlPullParser;
  */
 public class StringHelper {
      public static String appendViewInfo(RecyclerView recyclerView, StringBuilder toStringBuilder) {
-        toStringBuilder.append(recyclerView.y());
+        toStringBuilder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return toStringBuilder.toString();}
         public static String concat(String string, String s2) {
             return string + s2;}

@@ -8,8 +8,8 @@ import com.syrerex.example.myapplication.MainActivity;
  * Clicking closes the dialog given at construction.
  */
 public class DismissClickListener implements View.OnClickListener {
-    public final a.b.k.g dialog;
-    public DismissClickListener(MainActivity activity, a.b.k.g dialog) {
+    public final androidx.appcompat.app.AlertDialog dialog;
+    public DismissClickListener(MainActivity activity, androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
 
     }

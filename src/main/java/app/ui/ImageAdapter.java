@@ -1,6 +1,8 @@
 package app.ui;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,10 +17,14 @@ import java.util.List;
 public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHolder> {
     public List<Integer> images;
 
-
-
-
-
+    @Override
+    public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ImageViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rv, parent, false));
+    }
+    @Override
+    public void onBindViewHolder(ImageViewHolder holder, int position) {
+        holder.imageView.setImageResource(images.get(position));
+    }
 
     public static class ImageViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;

@@ -40,9 +40,9 @@ public class RoundUpdateRunnable implements Runnable {
         }
         // All targets are set before the reels move, because the scroll listeners read them when
         // each reel stops.
-        activity.reel1View.i0(activity.spareInt1);
-        activity.reel2View.i0(activity.spareInt2);
-        activity.reel3View.i0(activity.spareInt3);
+        activity.reel1View.smoothScrollToPosition(activity.spareInt1);
+        activity.reel2View.smoothScrollToPosition(activity.spareInt2);
+        activity.reel3View.smoothScrollToPosition(activity.spareInt3);
         activity.scoreCoinsText.setText(String.valueOf(activity.scoreBalance));
     }
 }

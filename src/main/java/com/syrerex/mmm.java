@@ -1,6 +1,6 @@
 package com.syrerex;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +23,7 @@ import java.net.URL;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class mmm extends h {
+public class mmm extends AppCompatActivity {
     public static boolean isNetworkAvailable(mmm activity) {
         ConnectivityManager activeNetworkInfo = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo mActiveNetworkInfo = activeNetworkInfo.getActiveNetworkInfo();

@@ -1,12 +1,12 @@
 package com.syrerex;
 
-import a.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-public class sss extends h {
+public class sss extends AppCompatActivity {
 
     public WebView webView;
 
@@ -15,7 +15,7 @@ public class sss extends h {
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            e.a();
+            super.onBackPressed();
         }
     }
 

@@ -1,8 +1,8 @@
 package com.syrerex.example.myapplication;
 
-import a.b.k.g;
-import a.b.k.h;
-import a.b.o.c;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -18,7 +18,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
     public RecyclerView reel1View, reel2View, reel3View;
     public final List<Integer> symbols = Arrays.asList(
             R.drawable.combination_1,
@@ -110,16 +110,16 @@ public class MainActivity extends h {
         reel2View.setLayoutManager(new LinearLayoutManager(this));
         reel3View.setLayoutManager(new LinearLayoutManager(this));
 
-        reel1View.p.add(scrollLockListener);
-        reel2View.p.add(scrollLockListener);
-        reel3View.p.add(scrollLockListener);
+        reel1View.addOnItemTouchListener(scrollLockListener);
+        reel2View.addOnItemTouchListener(scrollLockListener);
+        reel3View.addOnItemTouchListener(scrollLockListener);
 
         findViewById(R.id.im_spin).setOnClickListener(new StartClickListener(this));
         betMinusButton.setOnClickListener(new DecreaseClickListener(this));
         betPlusButton.setOnClickListener(new IncreaseClickListener(this));
-        reel1View.f(new FirstReelScrollListener(this));
-        reel2View.f(new SecondReelScrollListener(this));
-        reel3View.f(new ThirdReelScrollListener(this));
+        reel1View.addOnScrollListener(new FirstReelScrollListener(this));
+        reel2View.addOnScrollListener(new SecondReelScrollListener(this));
+        reel3View.addOnScrollListener(new ThirdReelScrollListener(this));
         settingsButton.setOnClickListener(new RestartClickListener(this));
 
         jackpotText.setText(String.valueOf(jackpot));
@@ -192,20 +192,17 @@ public class MainActivity extends h {
 
                     if (payout > 0) {
 
-                        g.a_2 dialogBuilder = new g.a_2(new c(MainActivity.this, R.style.dialog_win));
-                        dialogBuilder.a_5.h = true;
+                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(new ContextThemeWrapper(MainActivity.this, R.style.dialog_win));
+                        dialogBuilder.setCancelable(true);
 
                         View layoutView = getLayoutInflater().inflate(R.layout.dialog_win, null);
 
                         TextView winText = layoutView.findViewById(R.id.tx_score);
                         winText.setText(String.valueOf(payout));
 
-                        AlertController.b_2 AlertParams = dialogBuilder.a_5;
-                        AlertParams.o = layoutView;
-                        AlertParams.n = 0;
-                        AlertParams.p = false;
+                        dialogBuilder.setView(layoutView);
 
-                        g alertDialog = dialogBuilder.a();
+                        AlertDialog alertDialog = dialogBuilder.create();
                         Objects.requireNonNull(alertDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         layoutView.findViewById(R.id.fl_alert).setOnClickListener(new DismissClickListener(MainActivity.this, alertDialog));
                         alertDialog.show();
@@ -268,38 +265,35 @@ public class MainActivity extends h {
 
 
     public static void showSettingsDialog(MainActivity mainActivity) {
-        g.a_2 dialogBuilder = new g.a_2(new c(mainActivity, R.style.dialog_settings));
-        dialogBuilder.a_5.h = true;
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(new ContextThemeWrapper(mainActivity, R.style.dialog_settings));
+        dialogBuilder.setCancelable(true);
         View layoutView = mainActivity.getLayoutInflater().inflate(R.layout.dialog_settings, null);
         ImageView musicButton = layoutView.findViewById(R.id.iv_music);
         ImageView soundButton = layoutView.findViewById(R.id.iv_sound);
-        musicButton.setImageDrawable(mainActivity.prefs.getBoolean("isMusicOn", true) ? a.f.e.a_2.b(mainActivity.getBaseContext(), R.drawable.on) : a.f.e.a_2.b(mainActivity.getBaseContext(), R.drawable.off));
-        soundButton.setImageDrawable(mainActivity.prefs.getBoolean("isSoundOn", true) ? a.f.e.a_2.b(mainActivity.getBaseContext(), R.drawable.on) : a.f.e.a_2.b(mainActivity.getBaseContext(), R.drawable.off));
+        musicButton.setImageDrawable(mainActivity.prefs.getBoolean("isMusicOn", true) ? ContextCompat.getDrawable(mainActivity.getBaseContext(), R.drawable.on) : ContextCompat.getDrawable(mainActivity.getBaseContext(), R.drawable.off));
+        soundButton.setImageDrawable(mainActivity.prefs.getBoolean("isSoundOn", true) ? ContextCompat.getDrawable(mainActivity.getBaseContext(), R.drawable.on) : ContextCompat.getDrawable(mainActivity.getBaseContext(), R.drawable.off));
         soundButton.setOnClickListener(new SoundToggleListener(mainActivity));
         musicButton.setOnClickListener(new MusicToggleListener(mainActivity));
-        AlertController.b_2 AlertParams = dialogBuilder.a_5;
-        AlertParams.o = layoutView;
-        AlertParams.n = 0;
-        AlertParams.p = false;
-        g dialog = dialogBuilder.a();
+        dialogBuilder.setView(layoutView);
+        AlertDialog dialog = dialogBuilder.create();
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
     }
 
     // Swallows all touch events so the reels cannot be scrolled by hand
-    public RecyclerView.o scrollLockListener = new RecyclerView.o() {
+    public RecyclerView.OnItemTouchListener scrollLockListener = new RecyclerView.OnItemTouchListener() {
             @Override
-            public void a(boolean z) {
+            public void onRequestDisallowInterceptTouchEvent(boolean z) {
 
                 }
 
             @Override
-            public boolean b(RecyclerView recyclerView, MotionEvent motionEvent) {
+            public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
                 return true;
             }
 
             @Override
-            public void c(RecyclerView recyclerView, MotionEvent motionEvent) {
+            public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
 
                 }
         };
