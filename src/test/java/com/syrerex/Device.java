@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import appserver.AppServer;
 
@@ -28,15 +29,19 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /**
  * The start: plays the device's part under Robolectric. With the server stand-in answering the
  * country code given as -Dcountry, it starts the app from its manifest (the Application, then the
- * launcher screen), lets the splash route, prints which screen it reached and saves a PNG of it to
+ * launcher screen), lets the splash route and prints which screen it reached; on the game it taps
+ * spin -Dspins times, printing the score after each, then it saves a PNG of the screen to
  * target/screen.png. Tests use its device parts too.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Device {
-    /** The device's media part: Robolectric's MediaPlayer prepares only sources it has info for. */
+    /**
+     * The device's media part: Robolectric's MediaPlayer prepares only sources it has info for. Its
+     * emulated looping slows down with every loop, so each sound lasts a minute.
+     */
     public static void playMedia() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
     }
 
     public static Activity launch(Intent intent) throws ClassNotFoundException {
@@ -63,6 +68,11 @@ public class Device {
         Activity screen = follow();
         server.stop(0);
         System.out.println("reached: " + screen.getClass().getName());
+        for (int spin = 1; spin <= Integer.getInteger("spins", 0); spin++) {
+            screen.findViewById(R.id.im_spin).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            System.out.println("spin " + spin + ": score " + ((TextView) screen.findViewById(R.id.tx_score_coins)).getText());
+        }
         View view = screen.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));

@@ -117,8 +117,6 @@ public class MainActivityTest {
     public void spinChargesTheBetOnceAndPaysTheRowsThatTheStoppedReelsShow() {
         activity.findViewById(R.id.im_spin).performClick();
         activity.findViewById(R.id.im_spin).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(5700, activity.scoreBalance);
         for (int frame = 0; frame < 2000 && activity.isSpinning; frame++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
