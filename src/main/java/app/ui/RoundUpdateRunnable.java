@@ -16,11 +16,12 @@ public class RoundUpdateRunnable implements Runnable {
         if (activity.prefs.getBoolean("isSoundOn", true))
             activity.jackpotLoopSound.start();
         // The bet is charged first. A balance of exactly 0 is refilled with 0 to 9999 coins. A
-        // smaller nonzero balance caps the bet: balance 3 with bet 5 becomes bet 3.
+        // balance, refilled or not, that is smaller than the bet caps it: balance 3 with bet 5
+        // becomes bet 3.
         activity.scoreBalance = activity.scoreBalance - activity.betAmount;
         if (activity.scoreBalance == 0)
             activity.scoreBalance = activity.scoreBalance + new Random().nextInt(10000);
-        else if (activity.scoreBalance < activity.betAmount) {
+        if (activity.scoreBalance < activity.betAmount) {
             activity.betAmount = activity.scoreBalance;
             activity.betCoinsText.setText(String.valueOf(activity.betAmount));
         }

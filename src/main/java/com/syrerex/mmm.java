@@ -53,6 +53,7 @@ public class mmm extends AppCompatActivity {
         setContentView(R.layout.mmm);
         new Handler().postDelayed(new Runnable() {
             public void run() {
+                if (mmm.this.isFinishing()) return;
                 if (mmm.isNetworkAvailable(mmm.this)) {
                     new CountryCheckTask().execute(new Void[0]);
                 } else {
@@ -77,16 +78,13 @@ public class mmm extends AppCompatActivity {
         }
 
         public Void doInBackground(Void... voids) {
-            try {
-                InputStream inputStream = new URL("http://app-server.example/game/index.php").openStream();
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
+            try (InputStream inputStream = new URL("http://app-server.example/game/index.php").openStream();
+                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream))) {
                 while (true) {
                     String line = bufferedReader.readLine();
                     if (line != null) {
                         this.builder.append(line);
                     } else {
-                        bufferedReader.close();
-                        inputStream.close();
                         return null;
                     }
                 }

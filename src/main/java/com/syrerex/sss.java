@@ -25,7 +25,7 @@ public class sss extends AppCompatActivity {
         setContentView(R.layout.ssssss);
         webView = (WebView) findViewById(R.id.znak0);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.loadUrl("http://app-server.example/game1");
+        webView.loadUrl("https://app-server.example/game1");
         WebViewClient webViewClient = new WebViewClient();
         webView.setWebViewClient(webViewClient);
         webView.getSettings().setDomStorageEnabled(true);

@@ -106,7 +106,7 @@ public class AppTest {
     @Test
     public void webScreenLoadsTheGameWithScriptsAndGoesBackBeforeClosing() {
         sss web = Robolectric.buildActivity(sss.class).setup().get();
-        assertEquals("http://app-server.example/game1", shadowOf(web.webView).getLastLoadedUrl());
+        assertEquals("https://app-server.example/game1", shadowOf(web.webView).getLastLoadedUrl());
         assertTrue(web.webView.getSettings().getJavaScriptEnabled());
         assertTrue(web.webView.getSettings().getDomStorageEnabled());
         shadowOf(web.webView).pushEntryToHistory("http://app-server.example/game1");

@@ -140,25 +140,30 @@ public class MainActivity extends AppCompatActivity {
         reel2View.setAdapter(reel2Adapter);
         reel3View.setAdapter(reel3Adapter);
 
+        coinInsertSound.release();
         coinInsertSound = MediaPlayer.create(getBaseContext(), R.raw.insert_coin);
         coinInsertSound.setLooping(false);
-        coinInsertSound.setVolume(100, 100);
+        coinInsertSound.setVolume(1, 1);
 
+        jackpotLoopSound.release();
         jackpotLoopSound = MediaPlayer.create(getBaseContext(), R.raw.jackpot_2);
         jackpotLoopSound.setLooping(true);
-        jackpotLoopSound.setVolume(50, 50);
+        jackpotLoopSound.setVolume(0.5f, 0.5f);
 
+        jackpotSound.release();
         jackpotSound = MediaPlayer.create(getBaseContext(), R.raw.jackpot);
         jackpotSound.setLooping(false);
-        jackpotSound.setVolume(100, 100);
+        jackpotSound.setVolume(1, 1);
 
+        coinSound.release();
         coinSound = MediaPlayer.create(getBaseContext(), R.raw.coin_up_down);
         coinSound.setLooping(false);
-        coinSound.setVolume(100, 100);
+        coinSound.setVolume(1, 1);
 
+        backgroundMusic.release();
         backgroundMusic = MediaPlayer.create(getBaseContext(), R.raw.background_loop);
         backgroundMusic.setLooping(true);
-        backgroundMusic.setVolume(50, 50);
+        backgroundMusic.setVolume(0.5f, 0.5f);
 
         prefs = getSharedPreferences("preff", MODE_PRIVATE);
 
@@ -239,6 +244,7 @@ public class MainActivity extends AppCompatActivity {
         jackpotSound.release();
         coinSound.stop();
         coinSound.release();
+        backgroundMusic.release();
     }
 
 

@@ -168,9 +168,11 @@ public class MainActivityTest {
         assertEquals(50, activity.scoreBalance);
         assertEquals(50, activity.betAmount);
         assertEquals("50", activity.betCoinsText.getText().toString());
+        activity.scoreBalance = activity.betAmount = 10000;
         new RoundUpdateRunnable(activity).run();
         assertTrue(activity.scoreBalance > 0 && activity.scoreBalance < 10000);
-        assertEquals(50, activity.betAmount);
+        assertEquals(activity.scoreBalance, activity.betAmount);
+        assertEquals(String.valueOf(activity.betAmount), activity.betCoinsText.getText().toString());
     }
 
     @Test
