@@ -16,20 +16,20 @@ public class FirstReelScrollListener extends RecyclerView.OnScrollListener {
         // 0: the reel has stopped scrolling
         if (newState == 0) {
             // scrolling back leaves the target on the top row, scrolling forward on the bottom row
-            if (activity.spareInt4 > activity.spareInt1) {
+            if (activity.reel1PreviousTarget > activity.reel1Target) {
                 // For example, target 12 reached by scrolling back gives rows 12, 13, 14; reached
                 // by scrolling forward it gives 10, 11, 12. Targets are at least 10, so the minus
                 // 2 index is never negative.
-                activity.reelResults[0][0] = activity.reel1Symbols.get(activity.spareInt1);
-                activity.reelResults[0][1] = activity.reel1Symbols.get(activity.spareInt1 + 1);
-                activity.reelResults[0][2] = activity.reel1Symbols.get(activity.spareInt1 + 2);
+                activity.reelResults[0][0] = activity.reel1Symbols.get(activity.reel1Target);
+                activity.reelResults[0][1] = activity.reel1Symbols.get(activity.reel1Target + 1);
+                activity.reelResults[0][2] = activity.reel1Symbols.get(activity.reel1Target + 2);
             } else {
-                activity.reelResults[0][0] = activity.reel1Symbols.get(activity.spareInt1 - 2);
-                activity.reelResults[0][1] = activity.reel1Symbols.get(activity.spareInt1 - 1);
-                activity.reelResults[0][2] = activity.reel1Symbols.get(activity.spareInt1);
+                activity.reelResults[0][0] = activity.reel1Symbols.get(activity.reel1Target - 2);
+                activity.reelResults[0][1] = activity.reel1Symbols.get(activity.reel1Target - 1);
+                activity.reelResults[0][2] = activity.reel1Symbols.get(activity.reel1Target);
             }
             // The next spin compares its new target with this one to choose the row layout.
-            activity.spareInt4 = activity.spareInt1;
+            activity.reel1PreviousTarget = activity.reel1Target;
             // Set before the message so the handler already sees this reel as stopped.
             activity.reel1Stopped = true;
             activity.handler.sendEmptyMessage(0);

@@ -27,23 +27,23 @@ public class RoundUpdateRunnable implements Runnable {
         }
 
         // target positions stay at least 10 so the rows around them exist
-        activity.spareInt1 = new Random().nextInt(activity.reelLength);
-        if(activity.spareInt1 < 10){
-            activity.spareInt1+=10;
+        activity.reel1Target = new Random().nextInt(activity.reelLength);
+        if(activity.reel1Target < 10){
+            activity.reel1Target+=10;
         }
-        activity.spareInt2 = new Random().nextInt(activity.reelLength);
-        if(activity.spareInt2 < 10){
-            activity.spareInt2+=10;
+        activity.reel2Target = new Random().nextInt(activity.reelLength);
+        if(activity.reel2Target < 10){
+            activity.reel2Target+=10;
         }
-        activity.spareInt3 = new Random().nextInt(activity.reelLength);
-        if(activity.spareInt3 < 10){
-            activity.spareInt3+=10;
+        activity.reel3Target = new Random().nextInt(activity.reelLength);
+        if(activity.reel3Target < 10){
+            activity.reel3Target+=10;
         }
         // All targets are set before the reels move, because the scroll listeners read them when
         // each reel stops.
-        activity.reel1View.smoothScrollToPosition(activity.spareInt1);
-        activity.reel2View.smoothScrollToPosition(activity.spareInt2);
-        activity.reel3View.smoothScrollToPosition(activity.spareInt3);
+        activity.reel1View.smoothScrollToPosition(activity.reel1Target);
+        activity.reel2View.smoothScrollToPosition(activity.reel2Target);
+        activity.reel3View.smoothScrollToPosition(activity.reel3Target);
         activity.scoreCoinsText.setText(String.valueOf(activity.scoreBalance));
     }
 }

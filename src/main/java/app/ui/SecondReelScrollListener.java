@@ -15,20 +15,20 @@ public class SecondReelScrollListener extends RecyclerView.OnScrollListener {
         // 0: the reel has stopped scrolling
         if (newState == 0) {
             // scrolling back leaves the target on the top row, scrolling forward on the bottom row
-            if (activity.spareInt5 > activity.spareInt2) {
+            if (activity.reel2PreviousTarget > activity.reel2Target) {
                 // For example, target 15 reached by scrolling back gives rows 15, 16, 17; reached
                 // by scrolling forward it gives 13, 14, 15. Targets are at least 10, so the minus
                 // 2 index is never negative.
-                activity.reelResults[1][0] = activity.reel2Symbols.get(activity.spareInt2);
-                activity.reelResults[1][1] = activity.reel2Symbols.get(activity.spareInt2 + 1);
-                activity.reelResults[1][2] = activity.reel2Symbols.get(activity.spareInt2 + 2);
+                activity.reelResults[1][0] = activity.reel2Symbols.get(activity.reel2Target);
+                activity.reelResults[1][1] = activity.reel2Symbols.get(activity.reel2Target + 1);
+                activity.reelResults[1][2] = activity.reel2Symbols.get(activity.reel2Target + 2);
             } else {
-                activity.reelResults[1][0] = activity.reel2Symbols.get(activity.spareInt2 - 2);
-                activity.reelResults[1][1] = activity.reel2Symbols.get(activity.spareInt2 - 1);
-                activity.reelResults[1][2] = activity.reel2Symbols.get(activity.spareInt2);
+                activity.reelResults[1][0] = activity.reel2Symbols.get(activity.reel2Target - 2);
+                activity.reelResults[1][1] = activity.reel2Symbols.get(activity.reel2Target - 1);
+                activity.reelResults[1][2] = activity.reel2Symbols.get(activity.reel2Target);
             }
             // The next spin compares its new target with this one to choose the row layout.
-            activity.spareInt5 = activity.spareInt2;
+            activity.reel2PreviousTarget = activity.reel2Target;
             // Set before the message so the handler already sees this reel as stopped.
             activity.reel2Stopped = true;
             activity.handler.sendEmptyMessage(0);

@@ -73,12 +73,12 @@ public class MainActivity extends AppCompatActivity {
 
     public boolean isSpinning;
 
-    public int spareInt1;
-    public int spareInt2;
-    public int spareInt3;
-    public int spareInt4;
-    public int spareInt5;
-    public int spareInt6;
+    public int reel1Target;
+    public int reel2Target;
+    public int reel3Target;
+    public int reel1PreviousTarget;
+    public int reel2PreviousTarget;
+    public int reel3PreviousTarget;
 
     public Handler handler;
     public SharedPreferences prefs;
