@@ -28,8 +28,8 @@ import app.ui.FirstReelScrollListener;
 import app.ui.ImageAdapter;
 import app.ui.IncreaseClickListener;
 import app.ui.MusicToggleListener;
-import app.ui.RestartClickListener;
 import app.ui.SecondReelScrollListener;
+import app.ui.SettingsClickListener;
 import app.ui.SoundToggleListener;
 import app.ui.StartClickListener;
 import app.ui.ThirdReelScrollListener;
@@ -120,7 +120,7 @@ public class MainActivity extends AppCompatActivity {
         reel1View.addOnScrollListener(new FirstReelScrollListener(this));
         reel2View.addOnScrollListener(new SecondReelScrollListener(this));
         reel3View.addOnScrollListener(new ThirdReelScrollListener(this));
-        settingsButton.setOnClickListener(new RestartClickListener(this));
+        settingsButton.setOnClickListener(new SettingsClickListener(this));
 
         jackpotText.setText(String.valueOf(jackpot));
         betCoinsText.setText(String.valueOf(betAmount));

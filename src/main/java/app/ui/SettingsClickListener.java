@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.syrerex.example.myapplication.MainActivity;
 
-public class RestartClickListener implements View.OnClickListener {
+public class SettingsClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public RestartClickListener(MainActivity activity) {
+    public SettingsClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
