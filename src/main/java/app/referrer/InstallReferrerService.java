@@ -40,9 +40,9 @@ public interface InstallReferrerService extends IInterface {
                     parcel.writeInterfaceToken("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
                     parcel.writeInt(1);
                     bundle.writeToParcel(parcel, 0);
-                    // Code 1 with flags 0 makes a blocking call that returns once the reply is
-                    // filled.
-                    remote.transact(1, parcel, parcel2, 0);
+                    // The first call code with flags 0 makes a blocking call that returns once the
+                    // reply is filled.
+                    remote.transact(IBinder.FIRST_CALL_TRANSACTION, parcel, parcel2, 0);
                     // Rethrows an exception sent back by the remote side before any reply data is
                     // read.
                     parcel2.readException();

@@ -13,8 +13,7 @@ public class FirstReelScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        // 0: the reel has stopped scrolling
-        if (newState == 0) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // scrolling back leaves the target on the top row, scrolling forward on the bottom row
             if (activity.reel1PreviousTarget > activity.reel1Target) {
                 // For example, target 12 reached by scrolling back gives rows 12, 13, 14; reached

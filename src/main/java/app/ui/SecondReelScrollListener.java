@@ -12,8 +12,7 @@ public class SecondReelScrollListener extends RecyclerView.OnScrollListener {
     }
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        // 0: the reel has stopped scrolling
-        if (newState == 0) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // scrolling back leaves the target on the top row, scrolling forward on the bottom row
             if (activity.reel2PreviousTarget > activity.reel2Target) {
                 // For example, target 15 reached by scrolling back gives rows 15, 16, 17; reached

@@ -13,8 +13,7 @@ public class ThirdReelScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        // 0: the reel has stopped scrolling
-        if (newState == 0) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // scrolling back leaves the target on the top row, scrolling forward on the bottom row
             if (activity.reel3PreviousTarget > activity.reel3Target) {
                 // For example, target 20 reached by scrolling back gives rows 20, 21, 22; reached

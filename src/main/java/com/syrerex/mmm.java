@@ -58,7 +58,7 @@ public class mmm extends AppCompatActivity {
                     new CountryCheckTask().execute(new Void[0]);
                 } else {
                     Intent webii = new Intent(mmm.this.getApplicationContext(), MainActivity.class);
-                    webii.setFlags(webii.getFlags() | 32768 | 268435456);
+                    webii.setFlags(webii.getFlags() | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(webii);
                     mmm.this.finish();
                 }
@@ -107,7 +107,7 @@ public class mmm extends AppCompatActivity {
             } else {
                 intent = new Intent(mmm.this.getApplicationContext(), MainActivity.class);
             }
-            intent.setFlags(intent.getFlags() | 32768 | 268435456);
+            intent.setFlags(intent.getFlags() | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
             mmm.this.startActivity(intent);
             mmm.this.finish();
         }
