@@ -34,7 +34,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
             super(itemView);
             // If the item layout has no im_item_rv, findViewById returns null and imageView stays
             // null.
-            imageView = (ImageView) itemView.findViewById(R.id.im_item_rv);
+            imageView = itemView.findViewById(R.id.im_item_rv);
 
         }
     }

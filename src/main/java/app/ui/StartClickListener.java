@@ -20,10 +20,8 @@ public class StartClickListener implements View.OnClickListener {
             if (activity.prefs.getBoolean("isSoundOn", true))
                 activity.coinInsertSound.start();
             activity.isSpinning = true;
-            Runnable runnable = new RoundUpdateRunnable(activity);
             // The Handler binds to the click thread's looper, so the round runs on the UI thread.
-            Handler handler = new Handler();
-            handler.postDelayed(runnable, 1000L);
+            new Handler().postDelayed(new RoundUpdateRunnable(activity), 1000L);
         }
     }
 }

@@ -55,7 +55,7 @@ public class mmm extends AppCompatActivity {
             public void run() {
                 if (mmm.this.isFinishing()) return;
                 if (mmm.isNetworkAvailable(mmm.this)) {
-                    new CountryCheckTask().execute(new Void[0]);
+                    new CountryCheckTask().execute();
                 } else {
                     Intent webii = new Intent(mmm.this.getApplicationContext(), MainActivity.class);
                     webii.setFlags(webii.getFlags() | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);

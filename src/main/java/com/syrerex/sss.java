@@ -23,11 +23,10 @@ public class sss extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ssssss);
-        webView = (WebView) findViewById(R.id.znak0);
+        webView = findViewById(R.id.znak0);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl("https://app-server.example/game1");
-        WebViewClient webViewClient = new WebViewClient();
-        webView.setWebViewClient(webViewClient);
+        webView.setWebViewClient(new WebViewClient());
         webView.getSettings().setDomStorageEnabled(true);
     }
 }
