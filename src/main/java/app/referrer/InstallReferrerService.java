@@ -32,28 +32,28 @@ public interface InstallReferrerService extends IInterface {
             }
             @Override
             public Bundle getInstallReferrer(Bundle bundle) throws RemoteException {
-                Parcel parcel = Parcel.obtain();
-                Parcel parcel2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
                     // Order is descriptor token, then 1 to mark a present bundle, then the bundle;
                     // the receiving side reads in the same order. bundle must not be null.
-                    parcel.writeInterfaceToken("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
-                    parcel.writeInt(1);
-                    bundle.writeToParcel(parcel, 0);
+                    data.writeInterfaceToken("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
+                    data.writeInt(1);
+                    bundle.writeToParcel(data, 0);
                     // The first call code with flags 0 makes a blocking call that returns once the
                     // reply is filled.
-                    remote.transact(IBinder.FIRST_CALL_TRANSACTION, parcel, parcel2, 0);
+                    remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
                     // Rethrows an exception sent back by the remote side before any reply data is
                     // read.
-                    parcel2.readException();
+                    reply.readException();
                     // A leading 0 in the reply means no bundle was returned.
-                    if (parcel2.readInt() != 0) {
-                        return Bundle.CREATOR.createFromParcel(parcel2);
+                    if (reply.readInt() != 0) {
+                        return Bundle.CREATOR.createFromParcel(reply);
                     }
                     return null;
                 } finally {
-                    parcel2.recycle();
-                    parcel.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }

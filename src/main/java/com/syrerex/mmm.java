@@ -25,9 +25,9 @@ import org.json.JSONObject;
 
 public class mmm extends AppCompatActivity {
     public static boolean isNetworkAvailable(mmm activity) {
-        ConnectivityManager activeNetworkInfo = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo mActiveNetworkInfo = activeNetworkInfo.getActiveNetworkInfo();
-        return mActiveNetworkInfo != null && mActiveNetworkInfo.isConnected();
+        ConnectivityManager connectivityManager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -35,15 +35,15 @@ public class mmm extends AppCompatActivity {
         SharedPreferences prefs = getSharedPreferences("first_time", MODE_PRIVATE);
         // On the first launch, report analytics events after fixed delays
         if (prefs.getBoolean("firstTime", true)) {
-            int[] i = {10, 30, 60, 120, 300};
-            for (int finalI : i) {
+            int[] delays = {10, 30, 60, 120, 300};
+            for (int seconds : delays) {
                 new Handler ().postDelayed( new Runnable() {
                     @Override
                     public void run () {
-                        Log.w ("Event", "Event after " + finalI + " seconds");
-                        YandexMetrica.reportEvent ("Event after " + finalI + " seconds");
+                        Log.w ("Event", "Event after " + seconds + " seconds");
+                        YandexMetrica.reportEvent ("Event after " + seconds + " seconds");
                     }
-                },(finalI *1000) );
+                },(seconds *1000) );
 
             }
         }
@@ -57,9 +57,9 @@ public class mmm extends AppCompatActivity {
                 if (mmm.isNetworkAvailable(mmm.this)) {
                     new CountryCheckTask().execute();
                 } else {
-                    Intent webii = new Intent(mmm.this.getApplicationContext(), MainActivity.class);
-                    webii.setFlags(webii.getFlags() | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(webii);
+                    Intent intent = new Intent(mmm.this.getApplicationContext(), MainActivity.class);
+                    intent.setFlags(intent.getFlags() | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(intent);
                     mmm.this.finish();
                 }
             }

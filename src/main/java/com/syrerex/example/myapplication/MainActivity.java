@@ -186,9 +186,9 @@ public class MainActivity extends AppCompatActivity {
 
                     // Bonus when any combination_7 symbol is visible
                     outerLoop:
-                    for (int row = 0; row < 3; row++)
-                        for (int col = 0; col < 3; col++)
-                            if (reelResults[row][col] == R.drawable.combination_7) {
+                    for (int reel = 0; reel < 3; reel++)
+                        for (int row = 0; row < 3; row++)
+                            if (reelResults[reel][row] == R.drawable.combination_7) {
                                 hasSeven = true;
                                 break outerLoop;
                             }
@@ -289,7 +289,7 @@ public class MainActivity extends AppCompatActivity {
     // Swallows all touch events so the reels cannot be scrolled by hand
     public RecyclerView.OnItemTouchListener scrollLockListener = new RecyclerView.OnItemTouchListener() {
             @Override
-            public void onRequestDisallowInterceptTouchEvent(boolean z) {
+            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
                 }
 
@@ -304,8 +304,8 @@ public class MainActivity extends AppCompatActivity {
                 }
         };
 
-    public final int getPayout(int lastSymbol) {
-        switch (lastSymbol) {
+    public final int getPayout(int symbol) {
+        switch (symbol) {
             case R.drawable.combination_1:
                 return 75;
             case R.drawable.combination_2:
