@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the install-referrer interface against the app store's service stand-in. */
+/** The install-referrer interface against the app store's service stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class InstallReferrerServiceTest {
     @Test

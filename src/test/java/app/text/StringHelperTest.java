@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.xmlpull.v1.XmlPullParser;
 
-/** Job 10: the string helpers. */
+/** The string helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class StringHelperTest {
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1 to 3: the start, the splash route and the web screen. */
+/** The start, the splash route and the web screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     private HttpServer server;
